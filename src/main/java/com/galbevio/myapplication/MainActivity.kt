@@ -29,8 +29,8 @@ class MainActivity : AppCompatActivity() {
         bucos.setOnClickListener { but("cos(", true) }
         busin.setOnClickListener { but("sin(", true) }
         butan.setOnClickListener { but("tan(", true) }
-        bucosh.setOnClickListener { but("sinh(", true) }
-        businh.setOnClickListener { but("cosh(", true) }
+        bucosh.setOnClickListener { but("cosh(", true) }
+        businh.setOnClickListener { but("sinh(", true) }
         butanh.setOnClickListener { but("tanh(", true) }
         bulog.setOnClickListener { but("log(", true) }
         bulog2.setOnClickListener { but("log2(", true) }
